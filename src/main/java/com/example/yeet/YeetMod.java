@@ -55,7 +55,7 @@ public class YeetMod implements ModInitializer {
 	public static final class_1299<ThrownBlockEntity> THROWN_BLOCK_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177,
 			THROWN_BLOCK_KEY,
-			class_1299.class_1300.method_5903(ThrownBlockEntity::new, class_1311.field_17715)
+			class_1299.class_1300.<ThrownBlockEntity>method_5903(ThrownBlockEntity::new, class_1311.field_17715)
 					.method_17687(0.98f, 0.98f)
 					.method_27299(64)
 					.method_27300(1)
@@ -70,7 +70,7 @@ public class YeetMod implements ModInitializer {
 	public static final class_1299<ThrownMobEntity> THROWN_MOB_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177,
 			THROWN_MOB_KEY,
-			class_1299.class_1300.method_5903(ThrownMobEntity::new, class_1311.field_17715)
+			class_1299.class_1300.<ThrownMobEntity>method_5903(ThrownMobEntity::new, class_1311.field_17715)
 					.method_17687(0.8f, 0.8f)
 					.method_27299(64)
 					.method_27300(1)

@@ -1,0 +1,72 @@
+package com.example.yeet;
+
+import java.util.List;
+
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_1268;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1799;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3965;
+import net.minecraft.class_7923;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * The game's side of a test: the loader starts the mod once per JVM, then each test gets a fresh
+ * server world with one player standing at (0.5, 64, 0.5) holding an empty gauntlet.
+ */
+final class Game {
+    static {
+        FabricLoaderImpl.INSTANCE.launch();
+    }
+
+    final MinecraftServer server = new MinecraftServer();
+    final class_3218 world = server.method_30002();
+    final class_3222 player = new class_3222(server, world);
+
+    Game() {
+        player.method_5808(0.5, 64, 0.5, 0, 0);
+        world.method_8649(player);
+        player.method_6122(class_1268.field_5808, new class_1799(YeetMod.YEET_GAUNTLET));
+    }
+
+    class_1799 gauntlet() {
+        return player.method_6047();
+    }
+
+    void ticks(int n) {
+        for (int i = 0; i < n; i++) world.tick();
+    }
+
+    /** Holds use for the ticks, then releases. */
+    void chargeAndRelease(int ticks) {
+        player.interactItem(class_1268.field_5808);
+        ticks(ticks);
+        player.method_6075();
+    }
+
+    Object useOnBlock(class_2338 pos, class_2350 side) {
+        return player.interactBlock(class_1268.field_5808, new class_3965(pos.method_46558(), side, pos, false));
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends class_1297> T spawn(String id, double x, double y, double z) {
+        class_1297 entity = ((class_1299<?>) class_7923.field_41177.method_63535(class_2960.method_12829(id))).method_5883(world, null);
+        entity.method_5808(x, y, z, 0, 0);
+        world.method_8649(entity);
+        return (T) entity;
+    }
+
+    String lastMessage() {
+        return player.actionBar.get(player.actionBar.size() - 1).getString();
+    }
+
+    <T extends class_1297> List<T> all(Class<T> type) {
+        return world.getEntities().stream().filter(type::isInstance).map(type::cast).toList();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.4's Text (class_2561).
+package net.minecraft;
+
+public interface class_2561 {
+	static class_5250 method_43470(String text) {
+		return new class_5250(text);
+	}
+
+	static class_5250 method_43473() {
+		return new class_5250("");
+	}
+
+	class_5250 method_27661();
+
+	/** The plain text with its siblings, without formatting. */
+	String getString();
+}

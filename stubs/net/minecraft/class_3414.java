@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.4's SoundEvent (class_3414): a sound by id.
+package net.minecraft;
+
+public record class_3414(class_2960 id) {
+	public static class_3414 method_47908(class_2960 id) {
+		return new class_3414(id);
+	}
+
+	@Override public String toString() { return id.toString(); }
+}
