@@ -42,5 +42,8 @@ public class class_243 implements class_2374 {
 		return new class_243(field_1352 * cos + field_1350 * sin, field_1351, field_1350 * cos - field_1352 * sin);
 	}
 
-	@Override public String toString() { return String.format("(%.2f, %.2f, %.2f)", field_1352, field_1351, field_1350); }
+	@Override public String toString() { return String.format("(%.2f, %.2f, %.2f)", round(field_1352), round(field_1351), round(field_1350)); }
+
+	// Rounded to the printed places first, so that a tiny negative prints as 0.00.
+	private static double round(double v) { return Math.round(v * 100.0) / 100.0 + 0.0; }
 }

@@ -7,6 +7,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2960;
@@ -33,6 +34,24 @@ final class Game {
         player.method_5808(0.5, 64, 0.5, 0, 0);
         world.method_8649(player);
         player.method_6122(class_1268.field_5808, new class_1799(YeetMod.YEET_GAUNTLET));
+    }
+
+    /** Stone from (x1, y, z1) to (x2, y, z2). */
+    void stone(int x1, int y1, int z1, int x2, int y2, int z2) {
+        for (int x = x1; x <= x2; x++)
+            for (int y = y1; y <= y2; y++)
+                for (int z = z1; z <= z2; z++)
+                    world.method_8652(new class_2338(x, y, z), class_2246.field_10340.method_9564(), 3);
+    }
+
+    /** Ticks until the entity leaves the world; returns its speed in the tick it ended. */
+    double flyUntilGone(class_1297 entity) {
+        double speed = 0;
+        for (int i = 0; i < 400 && !entity.method_31481(); i++) {
+            speed = entity.method_18798().method_1033();
+            world.tick();
+        }
+        return speed;
     }
 
     class_1799 gauntlet() {
