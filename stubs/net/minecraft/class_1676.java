@@ -2,8 +2,11 @@
 // its box has once left the owner's.
 package net.minecraft;
 
+import java.util.UUID;
+
 public abstract class class_1676 extends class_1297 {
 	private class_1297 owner;
+	private UUID ownerUuid;
 	private boolean leftOwner;
 
 	protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
@@ -15,12 +18,16 @@ public abstract class class_1676 extends class_1297 {
 	}
 
 	public class_1297 method_24921() {
+		if (owner == null && ownerUuid != null) {
+			owner = method_37908().getEntities().stream().filter(e -> e.method_5667().equals(ownerUuid)).findFirst().orElse(null);
+		}
 		return owner != null && !owner.method_31481() ? owner : null;
 	}
 
 	@Override
 	public void method_5773() {
 		if (!leftOwner) {
+			class_1297 owner = method_24921();
 			leftOwner = owner == null || !owner.method_5829().method_994(method_5829());
 		}
 		super.method_5773();
@@ -28,7 +35,7 @@ public abstract class class_1676 extends class_1297 {
 
 	protected boolean method_26958(class_1297 entity) {
 		if (!entity.method_5863() || !entity.method_5805() || entity.method_7325()) return false;
-		return entity != owner || leftOwner;
+		return entity != method_24921() || leftOwner;
 	}
 
 	protected void method_7488(class_239 hitResult) {
@@ -42,6 +49,7 @@ public abstract class class_1676 extends class_1297 {
 
 	@Override
 	protected void method_5749(class_2487 nbt) {
+		if (nbt.method_10545("Owner")) ownerUuid = UUID.fromString(nbt.method_10558("Owner"));
 		leftOwner = nbt.method_10577("LeftOwner");
 	}
 }
