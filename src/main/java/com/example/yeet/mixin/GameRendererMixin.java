@@ -18,11 +18,13 @@ public abstract class GameRendererMixin {
      */
     @Inject(
         method = "method_3188",
-        at = @At("HEAD")
+        at = @At("HEAD"),
+        cancellable = true
     )
     private void yeet(class_9779 tickCounter, CallbackInfo ci) {
-        // The branch body is empty, so an active hit-stop currently changes nothing here.
+        // While a hit-stop is active the world is not rendered this frame, so the view stays frozen.
         if (YeetHitStop.isActive()) {
+            ci.cancel();
         }
     }
 }
