@@ -80,7 +80,6 @@ public abstract class class_1297 {
 
 	public float method_36454() { return yaw; }
 	public float method_36455() { return pitch; }
-	public void method_36456(float yaw) { this.yaw = yaw; }
 	public void method_36457(float pitch) { this.pitch = pitch; }
 
 	public void method_5872(double cursorDeltaX, double cursorDeltaY) {
@@ -147,7 +146,6 @@ public abstract class class_1297 {
 		}
 	}
 
-	public class_1297 method_5854() { return vehicle; }
 	public List<class_1297> method_5685() { return List.copyOf(passengers); }
 	public class_1297 method_31483() { return passengers.isEmpty() ? null : passengers.get(0); }
 

@@ -61,7 +61,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public boolean method_6115() { return !activeItem.method_7960(); }
 	public class_1799 method_6030() { return activeItem; }
-	public int method_6014() { return itemUseTimeLeft; }
 	public int method_6048() { return method_6115() ? activeItem.method_7909().method_7881(activeItem, this) - itemUseTimeLeft : 0; }
 
 	/** Releasing the use button. */

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.4's SimpleRegistry (class_2370), defaulted when given a default id.
 package net.minecraft;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,10 +34,5 @@ public class class_2370<T> implements class_7922<T> {
 
 	public boolean containsId(class_2960 id) {
 		return byId.containsKey(id);
-	}
-
-	@Override
-	public Iterator<T> iterator() {
-		return byId.values().iterator();
 	}
 }

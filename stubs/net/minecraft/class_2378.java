@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.4's Registry (class_2378): values by id, each id registered once.
 package net.minecraft;
 
-public interface class_2378<T> extends Iterable<T> {
+public interface class_2378<T> {
 	static <T> T method_10230(class_2378<? super T> registry, class_2960 id, T value) {
 		((class_2370<? super T>) registry).add(id, value);
 		return value;

@@ -28,10 +28,6 @@ public class class_238 {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
 	}
 
-	public boolean method_1006(class_243 p) {
-		return p.field_1352 >= minX && p.field_1352 < maxX && p.field_1351 >= minY && p.field_1351 < maxY && p.field_1350 >= minZ && p.field_1350 < maxZ;
-	}
-
 	/** Where the segment from a to b first enters this box (a itself when it starts inside). */
 	public Optional<class_243> method_992(class_243 a, class_243 b) {
 		double[] t = {0.0, 1.0};

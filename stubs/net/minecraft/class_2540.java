@@ -26,12 +26,4 @@ public class class_2540 {
 		if (in == null) in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
 		return in;
 	}
-
-	public int readableBytes() {
-		try {
-			return input().available();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
 }
