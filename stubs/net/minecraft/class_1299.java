@@ -104,8 +104,6 @@ public class class_1299<T extends class_1297> {
 		private final class_1311 spawnGroup;
 		private float width = 0.6f;
 		private float height = 1.8f;
-		public int maxTrackingRange = 5;
-		public int trackingTickInterval = 3;
 
 		private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
 			this.factory = factory;
@@ -122,13 +120,12 @@ public class class_1299<T extends class_1297> {
 			return this;
 		}
 
+		/** Tracking only matters to the server's network sync, which the stand-in does not have. */
 		public class_1300<T> method_27299(int range) {
-			this.maxTrackingRange = range;
 			return this;
 		}
 
 		public class_1300<T> method_27300(int interval) {
-			this.trackingTickInterval = interval;
 			return this;
 		}
 
