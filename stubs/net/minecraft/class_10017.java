@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.4's EntityRenderState (class_10017): position and age of a frame.
+// Stand-in for Minecraft 1.21.4's EntityRenderState (class_10017): what a renderer keeps of an
+// entity for one frame; the mod's states add their own fields.
 package net.minecraft;
 
 public class class_10017 {
-	public double field_53325;
-	public double field_53326;
-	public double field_53327;
-	public float field_53328;
 }

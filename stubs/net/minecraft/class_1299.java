@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.21.4's EntityType (class_1299) with its Builder (class_1300): a factory,
-// a spawn group and dimensions; the vanilla mob types register under their vanilla ids.
+// and dimensions; the vanilla mob types register under their vanilla ids.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-	public static final class_1299<class_3222> PLAYER = new class_1299<>(null, class_1311.field_17715, 0.6f, 1.8f);
-	public static final class_1299<class_1542> ITEM = new class_1299<>(null, class_1311.field_17715, 0.25f, 0.25f);
-	public static final class_1299<class_1508> DRAGON_PART = new class_1299<>(null, class_1311.field_17715, 1.0f, 1.0f);
+	public static final class_1299<class_3222> PLAYER = new class_1299<>(null, 0.6f, 1.8f);
+	public static final class_1299<class_1542> ITEM = new class_1299<>(null, 0.25f, 0.25f);
+	public static final class_1299<class_1508> DRAGON_PART = new class_1299<>(null, 1.0f, 1.0f);
 	private final class_4049<T> factory;
-	public final class_1311 spawnGroup;
 	public final float width;
 	public final float height;
 
@@ -66,15 +65,14 @@ public class class_1299<T extends class_1297> {
 		register("zombie", class_1642::new, 0.6f, 1.95f);
 	}
 
-	private class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height) {
+	private class_1299(class_4049<T> factory, float width, float height) {
 		this.factory = factory;
-		this.spawnGroup = spawnGroup;
 		this.width = width;
 		this.height = height;
 	}
 
 	private static <T extends class_1309> void register(String id, class_4049<T> factory, float width, float height) {
-		register(id, new class_1299<>(factory, class_1311.field_6302, width, height));
+		register(id, new class_1299<>(factory, width, height));
 	}
 
 	private static void register(String id, class_1299<?> type) {
@@ -101,17 +99,15 @@ public class class_1299<T extends class_1297> {
 
 	public static class class_1300<T extends class_1297> {
 		private final class_4049<T> factory;
-		private final class_1311 spawnGroup;
 		private float width = 0.6f;
 		private float height = 1.8f;
 
-		private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+		private class_1300(class_4049<T> factory) {
 			this.factory = factory;
-			this.spawnGroup = spawnGroup;
 		}
 
 		public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-			return new class_1300<>(factory, spawnGroup);
+			return new class_1300<>(factory);
 		}
 
 		public class_1300<T> method_17687(float width, float height) {
@@ -130,7 +126,7 @@ public class class_1299<T extends class_1297> {
 		}
 
 		public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-			return new class_1299<>(factory, spawnGroup, width, height);
+			return new class_1299<>(factory, width, height);
 		}
 	}
 }

@@ -5,12 +5,7 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 implements class_1935 {
-	public final int maxCount;
-	public final class_1814 rarity;
-
 	public class_1792(class_1793 settings) {
-		this.maxCount = settings.maxCount;
-		this.rarity = settings.rarity;
 	}
 
 	@Override
@@ -55,22 +50,15 @@ public class class_1792 implements class_1935 {
 	}
 
 	public static class class_1793 {
-		class_5321<class_1792> key;
-		int maxCount = 64;
-		class_1814 rarity = class_1814.field_8906;
-
 		public class_1793 method_63686(class_5321<class_1792> key) {
-			this.key = key;
 			return this;
 		}
 
 		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
 			return this;
 		}
 
 		public class_1793 method_7894(class_1814 rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}

@@ -2,7 +2,5 @@
 // the game checks when enchanting: its supported items and its highest level.
 package net.minecraft;
 
-import java.util.Set;
-
-public record class_1887(Set<String> supportedItems, int maxLevel) {
+public record class_1887(String supportedItems, int maxLevel) {
 }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.21.4's MutableText (class_5250): text with formatting and siblings.
+// Stand-in for Minecraft 1.21.4's MutableText (class_5250): text and its siblings; formatting is
+// only drawn, so it is not kept.
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
-import java.util.Set;
 
 public class class_5250 implements class_2561 {
 	private final String content;
-	public final Set<class_124> formatting = EnumSet.noneOf(class_124.class);
 	public final List<class_2561> siblings = new ArrayList<>();
 
 	public class_5250(String content) {
@@ -21,19 +19,16 @@ public class class_5250 implements class_2561 {
 	}
 
 	public class_5250 method_27692(class_124 format) {
-		formatting.add(format);
 		return this;
 	}
 
 	public class_5250 method_27695(class_124... formats) {
-		for (class_124 format : formats) formatting.add(format);
 		return this;
 	}
 
 	@Override
 	public class_5250 method_27661() {
 		class_5250 copy = new class_5250(content);
-		copy.formatting.addAll(formatting);
 		copy.siblings.addAll(siblings);
 		return copy;
 	}

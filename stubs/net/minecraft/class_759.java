@@ -5,7 +5,6 @@ package net.minecraft;
 import org.joml.Matrix4f;
 
 public class class_759 {
-	public class_1799 lastItem = class_1799.field_8037;
 	public Matrix4f lastMatrix;
 
 	public void method_3228(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item,
@@ -19,7 +18,6 @@ public class class_759 {
 	}
 
 	public void method_3233(class_1309 entity, class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light) {
-		lastItem = stack;
 		lastMatrix = new Matrix4f(matrices.peek());
 	}
 }

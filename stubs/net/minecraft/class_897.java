@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.4's EntityRenderer (class_897): fills a render state from the entity,
-// then renders from the state.
+// Stand-in for Minecraft 1.21.4's EntityRenderer (class_897): a render state is filled from the
+// entity, then rendered from; the base fills and draws nothing itself.
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297, S extends class_10017> {
@@ -11,10 +11,6 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
 	public abstract S method_55269();
 
 	public void method_62354(T entity, S state, float tickDelta) {
-		state.field_53325 = entity.method_23317();
-		state.field_53326 = entity.method_23318();
-		state.field_53327 = entity.method_23321();
-		state.field_53328 = entity.field_6012 + tickDelta;
 	}
 
 	public void method_3936(S state, class_4587 matrices, class_4597 vertexConsumers, int light) {

@@ -2,11 +2,7 @@
 // /enchant command reading the enchantments' data files.
 package net.minecraft.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
@@ -34,12 +30,8 @@ public class MinecraftServer {
 	public boolean enchant(class_1799 stack, class_5321<class_1887> key, int level) {
 		JsonObject json = class_2989.readData(key.method_29177(), "enchantment");
 		if (json == null) return false;
-		Set<String> supported = new HashSet<>();
-		JsonElement items = json.get("supported_items");
-		if (items.isJsonArray()) items.getAsJsonArray().forEach(e -> supported.add(e.getAsString()));
-		else supported.add(items.getAsString());
-		class_1887 enchantment = new class_1887(supported, json.get("max_level").getAsInt());
-		if (level < 1 || level > enchantment.maxLevel() || !supported.contains(String.valueOf(class_7923.field_41178.method_10221(stack.method_7909())))) return false;
+		class_1887 enchantment = new class_1887(json.get("supported_items").getAsString(), json.get("max_level").getAsInt());
+		if (level < 1 || level > enchantment.maxLevel() || !enchantment.supportedItems().equals(String.valueOf(class_7923.field_41178.method_10221(stack.method_7909())))) return false;
 		class_9304 current = stack.method_57825(class_9334.field_49633, class_9304.field_49385);
 		stack.method_57379(class_9334.field_49633, current.with(new class_6880.class_6883<>(key, enchantment), level));
 		return true;
