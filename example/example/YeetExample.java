@@ -2,6 +2,9 @@
 // the mod registered, then plays the game's part of a short session and prints what a player sees.
 package example;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
@@ -106,15 +109,16 @@ public class YeetExample {
 		return client.field_1773.render(ignoreFreeze -> 0.0f);
 	}
 
-	/** Ticks the world until the thrown entity is gone, then prints what the player saw and heard. */
+	/** Ticks the world until the thrown entity is gone, then prints what this throw dropped and what the player saw and heard. */
 	private static void land(class_3218 world, class_310 client, Class<? extends class_1297> type) {
 		class_1297 thrown = world.getEntities().stream().filter(type::isInstance).findFirst().orElseThrow();
 		System.out.println("Thrown:        " + thrown.method_5477().getString() + " with velocity " + thrown.method_18798());
+		List<class_1297> before = new ArrayList<>(world.getEntities());
 		int ticks = 0;
 		while (!thrown.method_31481()) { world.tick(); ticks++; }
 		System.out.println("Landed after " + ticks + " ticks near " + thrown.method_19538());
 		for (class_1297 entity : world.getEntities()) {
-			if (entity instanceof class_1542 drop) System.out.println("Dropped:       " + drop.method_6983() + " at " + drop.method_19538());
+			if (entity instanceof class_1542 drop && !before.contains(drop)) System.out.println("Dropped:       " + drop.method_6983() + " at " + drop.method_19538());
 		}
 		world.recorded("sound").forEach(sound -> System.out.println("Heard:         " + sound));
 		world.recorded.clear();
