@@ -15,6 +15,7 @@ import com.example.yeet.sound.YeetSounds;
 
 import java.util.List;
 
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1268;
 import net.minecraft.class_1452;
 import net.minecraft.class_1799;
@@ -67,29 +68,25 @@ class ClientTest {
         return new Matrix4f(client.field_1773.heldItemRenderer.lastMatrix);
     }
 
-    private long sounds(Object sound) {
-        return world.recorded("sound").stream().filter(r -> r.what() == sound).count();
-    }
-
     @Test
     void j18ImpactShakesTheCameraAndFreezesTheViewAndRecoilKicksTheLook() {
-        frame();
+        Matrix4f rest = heldItemMatrix();
         int frames = client.field_1773.worldFrames;
         game.stone(-4, 60, 12, 4, 70, 12);
-        game.world.method_8652(new class_2338(0, 63, 2), class_2246.field_9987.method_9564(), 3);
-        game.useOnBlock(new class_2338(0, 63, 2), net.minecraft.class_2350.field_11036);
+        game.grab(class_2246.field_9987);
         game.chargeAndRelease(20);
         assertEquals(-0.525f, player.method_36455(), 1e-4, "the recoil packet kicked the look up");
-        Matrix4f rest = heldItemMatrix();
         game.flyUntilGone(game.all(ThrownBlockEntity.class).get(0));
 
         assertTrue(YeetHitStop.isActive());
         frame();
-        assertEquals(frames + 1, client.field_1773.worldFrames, "the hit-stop froze the world view");
-        ticks(5);
+        assertEquals(frames, client.field_1773.worldFrames, "the hit-stop froze the world view");
+        // The ends of five client ticks with the world's clock held, so the breathing sway, which
+        // follows world time, is the same as at rest.
+        for (int i = 0; i < 5; i++) ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         assertFalse(YeetHitStop.isActive());
         frame();
-        assertEquals(frames + 2, client.field_1773.worldFrames);
+        assertEquals(frames + 1, client.field_1773.worldFrames);
         assertNotEquals(player.method_36454(), client.field_1773.camera.method_19330(), "shaken yaw");
         assertNotEquals(player.method_36455(), client.field_1773.camera.method_19329(), "shaken pitch");
         assertNotEquals(rest, heldItemMatrix(), "the arm recoil still moves the gauntlet");
@@ -101,9 +98,12 @@ class ClientTest {
         ticks(1);
         player.method_6122(class_1268.field_5808, new class_1799(YeetMod.YEET_GAUNTLET));
         ticks(1);
-        assertEquals(1, sounds(class_3417.field_14862.comp_349()));
-        ticks(6);
-        Matrix4f idle = heldItemMatrix();
+        assertEquals(1, Game.count(world, "sound", class_3417.field_14862.comp_349()));
+        Matrix4f drawing = heldItemMatrix();
+        // The draw completes at the ends of six client ticks; the world's clock, and so the sway,
+        // is held.
+        for (int i = 0; i < 6; i++) ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        assertNotEquals(drawing, heldItemMatrix(), "the equip pop scales the gauntlet while it is drawn");
         assertEquals(1.0f, player.method_3118(true, 0.0f));
 
         player.interactItem(class_1268.field_5808);
@@ -113,8 +113,9 @@ class ClientTest {
         assertEquals(1.2f, cues.get(0).args().get(1));
         assertEquals(1.6f, cues.get(1).args().get(1));
         assertEquals(0.95f, player.method_3118(true, 0.0f), 1e-6);
-        assertNotEquals(idle, heldItemMatrix(), "pulled in while charging");
+        Matrix4f charged = heldItemMatrix();
         player.method_6075();
+        assertNotEquals(charged, heldItemMatrix(), "pulled in while charging, at the same world time");
     }
 
     @Test

@@ -7,10 +7,13 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
@@ -29,6 +32,8 @@ final class Game {
     final MinecraftServer server = new MinecraftServer();
     final class_3218 world = server.method_30002();
     final class_3222 player = new class_3222(server, world);
+    /** Where grab places its block: under the player's look, two blocks ahead. */
+    final class_2338 below = new class_2338(0, 63, 2);
 
     Game() {
         player.method_5808(0.5, 64, 0.5, 0, 0);
@@ -71,6 +76,21 @@ final class Game {
 
     Object useOnBlock(class_2338 pos, class_2350 side) {
         return player.interactBlock(class_1268.field_5808, new class_3965(pos.method_46558(), side, pos, false));
+    }
+
+    /** Places the block below and uses the gauntlet on its top. */
+    Object grab(class_2248 block) {
+        world.method_8652(below, block.method_9564(), 3);
+        return useOnBlock(below, class_2350.field_11036);
+    }
+
+    static long count(class_1937 world, String kind, Object what) {
+        return world.recorded(kind).stream().filter(r -> r.what() == what).count();
+    }
+
+    static <T> T lastPayload(Class<T> type) {
+        List<Object> payloads = class_310.method_1551().receivedPayloads;
+        return type.cast(payloads.get(payloads.size() - 1));
     }
 
     @SuppressWarnings("unchecked")

@@ -24,21 +24,18 @@ import org.junit.jupiter.api.Test;
 
 class GrabTest {
     private final Game game = new Game();
-    private final class_2338 below = new class_2338(0, 63, 2);
 
     @Test
     void j4GrabBlockStoresItAndSurvivalRemovesIt() {
-        game.world.method_8652(below, class_2246.field_10340.method_9564(), 3);
-        assertEquals("SUCCESS", game.useOnBlock(below, class_2350.field_11036).toString());
+        assertEquals("SUCCESS", game.grab(class_2246.field_10340).toString());
         assertTrue(YeetGauntletItem.getLoadedBlock(game.gauntlet()).method_27852(class_2246.field_10340));
-        assertTrue(game.world.method_8320(below).method_26215());
+        assertTrue(game.world.method_8320(game.below).method_26215());
         assertEquals("✦ Grabbed Block: Stone [Weight: 3.0kg | Max Damage: 25.2 HP]", game.lastMessage());
         assertEquals(YeetSounds.GRAB, game.world.recorded("sound").get(0).what());
         assertEquals(1, game.world.recorded("particle").size());
 
         // Full gauntlet, or air: nothing changes.
-        game.world.method_8652(below, class_2246.field_9987.method_9564(), 3);
-        assertEquals("PASS", game.useOnBlock(below, class_2350.field_11036).toString());
+        assertEquals("PASS", game.grab(class_2246.field_9987).toString());
         assertEquals("PASS", game.useOnBlock(new class_2338(5, 70, 5), class_2350.field_11036).toString());
         assertTrue(YeetGauntletItem.getLoadedBlock(game.gauntlet()).method_27852(class_2246.field_10340));
     }
@@ -46,9 +43,8 @@ class GrabTest {
     @Test
     void creativeGrabKeepsTheBlockInTheWorld() {
         game.player.creative = true;
-        game.world.method_8652(below, class_2246.field_9987.method_9564(), 3);
-        game.useOnBlock(below, class_2350.field_11036);
-        assertTrue(game.world.method_8320(below).method_27852(class_2246.field_9987));
+        game.grab(class_2246.field_9987);
+        assertTrue(game.world.method_8320(game.below).method_27852(class_2246.field_9987));
         assertTrue(YeetGauntletItem.hasLoadedBlock(game.gauntlet()));
     }
 
@@ -91,8 +87,8 @@ class GrabTest {
         pig.method_6033(7.0f);
         game.player.method_7324(pig);
         game.player.method_5660(true);
-        game.world.method_8652(below, class_2246.field_10340.method_9564(), 3);
-        assertEquals("SUCCESS", game.useOnBlock(below, class_2350.field_11034).toString());
+        game.world.method_8652(game.below, class_2246.field_10340.method_9564(), 3);
+        assertEquals("SUCCESS", game.useOnBlock(game.below, class_2350.field_11034).toString());
         class_1452 released = game.all(class_1452.class).get(0);
         assertEquals("(1.50, 63.50, 2.50)", released.method_19538().toString());
         assertEquals(7.0f, released.method_6032());
@@ -105,7 +101,7 @@ class GrabTest {
         assertEquals("(0.50, 65.62, 2.00)", game.all(class_1452.class).get(0).method_19538().toString());
 
         game.player.method_5660(false);
-        game.useOnBlock(below, class_2350.field_11036);
+        game.grab(class_2246.field_10340);
         game.player.method_5660(true);
         game.player.interactItem(class_1268.field_5808);
         assertEquals(1, game.player.method_31548().method_18861(class_2246.field_10340.method_8389()));

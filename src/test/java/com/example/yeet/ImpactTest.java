@@ -10,8 +10,6 @@ import com.example.yeet.entity.ThrownMobEntity;
 import com.example.yeet.network.YeetImpactPayload;
 import com.example.yeet.sound.YeetSounds;
 
-import java.util.List;
-
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1428;
@@ -23,9 +21,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2487;
-import net.minecraft.class_310;
 import net.minecraft.class_3417;
 
 import org.junit.jupiter.api.Test;
@@ -36,9 +32,7 @@ class ImpactTest {
     /** Loads the block through a grab and throws it along +z with the charge ticks. */
     private ThrownBlockEntity throwBlock(class_2248 block, int chargeTicks) {
         game.ticks(8);
-        class_2338 pos = new class_2338(0, 63, 2);
-        game.world.method_8652(pos, block.method_9564(), 3);
-        game.useOnBlock(pos, class_2350.field_11036);
+        game.grab(block);
         game.chargeAndRelease(chargeTicks);
         return game.all(ThrownBlockEntity.class).get(0);
     }
@@ -53,15 +47,6 @@ class ImpactTest {
         return game.all(type).get(0);
     }
 
-    private static YeetImpactPayload lastImpact() {
-        List<Object> payloads = class_310.method_1551().receivedPayloads;
-        return (YeetImpactPayload) payloads.get(payloads.size() - 1);
-    }
-
-    private static long count(class_1937 world, String kind, Object what) {
-        return world.recorded(kind).stream().filter(r -> r.what() == what).count();
-    }
-
     @Test
     void j11DirectHitDamagesKnocksBackSendsTheImpactAndDropsTheBlock() {
         class_1309 zombie = game.spawn("minecraft:zombie", 0.5, 64, 6);
@@ -69,12 +54,12 @@ class ImpactTest {
         double speed = game.flyUntilGone(throwBlock(class_2246.field_10340, 20));
         assertEquals(100.0 - speed * 3.0 * 4.5, zombie.method_6032(), 1e-3);
         assertEquals(1.0, zombie.method_18798().field_1350, 0.01);
-        YeetImpactPayload impact = lastImpact();
+        YeetImpactPayload impact = Game.lastPayload(YeetImpactPayload.class);
         assertEquals(3.0, impact.weight());
         assertEquals(speed * 3.0 * 0.45, impact.shakeIntensity(), 1e-3);
         assertEquals(0, impact.hitStopTicks());
         assertEquals(class_2248.method_9507(class_2246.field_10340.method_9564()), impact.blockRawId());
-        assertEquals(1, count(game.world, "sound", YeetSounds.IMPACT));
+        assertEquals(1, Game.count(game.world, "sound", YeetSounds.IMPACT));
         assertTrue(game.all(class_1542.class).get(0).method_6983().method_31574(class_2246.field_10340.method_8389()));
     }
 
@@ -90,13 +75,13 @@ class ImpactTest {
     void hitStopNeedsAHeavyFastHitAndTheSwitch() {
         game.stone(-4, 60, 12, 4, 70, 12);
         game.flyUntilGone(throwBlock(class_2246.field_10085, 20));
-        assertEquals(3, lastImpact().hitStopTicks());
+        assertEquals(3, Game.lastPayload(YeetImpactPayload.class).hitStopTicks());
         game.flyUntilGone(throwBlock(class_2246.field_9987, 20));
-        assertEquals(5, lastImpact().hitStopTicks());
+        assertEquals(5, Game.lastPayload(YeetImpactPayload.class).hitStopTicks());
         YeetConfig.get().enableHitStop = false;
         try {
             game.flyUntilGone(throwBlock(class_2246.field_10085, 20));
-            assertEquals(0, lastImpact().hitStopTicks());
+            assertEquals(0, Game.lastPayload(YeetImpactPayload.class).hitStopTicks());
         } finally {
             YeetConfig.get().enableHitStop = true;
         }
@@ -124,7 +109,7 @@ class ImpactTest {
         class_1309 near = game.spawn("minecraft:cow", 2.5, 64, 11);
         near.method_6033(100.0f);
         game.flyUntilGone(throwBlock(class_2246.field_10033, 20));
-        assertEquals(1, count(game.world, "sound", YeetSounds.SHATTER));
+        assertEquals(1, Game.count(game.world, "sound", YeetSounds.SHATTER));
         assertTrue(near.method_6032() < 100.0f);
         assertTrue(game.all(class_1542.class).isEmpty());
     }
@@ -133,7 +118,7 @@ class ImpactTest {
     void softLandingPlacesTheBlockUnlessTheConfigSaysDrop() {
         game.stone(-2, 63, 3, 2, 63, 8);
         game.flyUntilGone(throwBlock(class_2246.field_10085, 3));
-        assertEquals(0, lastImpact().hitStopTicks(), "too slow for a hit-stop");
+        assertEquals(0, Game.lastPayload(YeetImpactPayload.class).hitStopTicks(), "too slow for a hit-stop");
         assertTrue(game.world.method_8320(new class_2338(0, 64, 4)).method_27852(class_2246.field_10085));
         YeetConfig.get().softHitPlacesBlocks = false;
         try {
@@ -156,8 +141,8 @@ class ImpactTest {
         class_1452 landed = game.all(class_1452.class).get(0);
         assertEquals(7.0f, landed.method_6032());
         assertEquals(100.0 - speed * 2.5 * 3.5, zombie.method_6032(), 1e-3);
-        assertEquals(speed * 2.5 * 0.35, lastImpact().shakeIntensity(), 1e-3);
-        assertEquals(1, count(game.world, "sound", YeetSounds.IMPACT));
+        assertEquals(speed * 2.5 * 0.35, Game.lastPayload(YeetImpactPayload.class).shakeIntensity(), 1e-3);
+        assertEquals(1, Game.count(game.world, "sound", YeetSounds.IMPACT));
     }
 
     @Test
@@ -170,11 +155,11 @@ class ImpactTest {
         assertEquals(88.0f, cow.method_6032(), "weight 25 also slams for 12");
 
         throwMob("minecraft:chicken", class_1428.class);
-        assertEquals(1, count(game.world, "sound", class_3417.field_14601));
+        assertEquals(1, Game.count(game.world, "sound", class_3417.field_14601));
         throwMob("minecraft:warden", net.minecraft.class_7260.class);
-        assertEquals(1, count(game.world, "sound", class_3417.field_38830));
+        assertEquals(1, Game.count(game.world, "sound", class_3417.field_38830));
         throwMob("minecraft:ender_dragon", net.minecraft.class_1510.class);
-        assertEquals(1, count(game.world, "sound", class_3417.field_14671));
+        assertEquals(1, Game.count(game.world, "sound", class_3417.field_14671));
 
         class_1621 slime = game.spawn("minecraft:slime", 0.5, 64, -3);
         slime.method_7161(2, true);

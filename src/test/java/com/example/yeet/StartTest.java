@@ -6,14 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.yeet.client.YeetClientMod;
-import com.example.yeet.config.YeetConfig;
+import com.example.yeet.entity.ThrownBlockEntity;
+import com.example.yeet.mob.MobGrabHandler;
 import com.example.yeet.network.YeetImpactPayload;
 import com.example.yeet.network.YeetRecoilPayload;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -25,12 +30,14 @@ import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_1268;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
 import net.minecraft.class_2370;
 import net.minecraft.class_2960;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class StartTest {
     static {
@@ -68,34 +75,50 @@ class StartTest {
     }
 
     @Test
-    void j3ConfigIsWrittenWithDefaultsAndItsValuesChangeTheJobs() throws Exception {
-        Path file = Path.of("config", "yeet.json");
-        Files.deleteIfExists(file);
-        YeetConfig.load();
+    void j3ConfigIsReadAtStartWrittenWithDefaultsAndChangesTheJobs(@TempDir Path dir) throws Exception {
+        assertEquals("Max Damage: 25.2 HP] 13.500 1.350 SUCCESS false", start(dir));
+        Path file = dir.resolve("config").resolve("yeet.json");
         JsonObject written = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         assertEquals(1.0, written.get("damageMultiplier").getAsDouble());
         assertTrue(written.get("allowMobYeeting").getAsBoolean());
         assertEquals(32.0, written.get("maxThrowRange").getAsDouble());
 
-        try {
-            Files.writeString(file, "{\"allowMobYeeting\": false, \"damageMultiplier\": 2.0}");
-            YeetConfig.load();
-            Game game = new Game();
-            class_1309 cow = game.spawn("minecraft:cow", 0.5, 64, 2.5);
-            assertEquals("PASS", com.example.yeet.mob.MobGrabHandler.handleEntityInteract(game.player, game.world, class_1268.field_5808, cow).toString());
-            game.useOnBlock(placeStone(game), net.minecraft.class_2350.field_11036);
-            assertTrue(game.lastMessage().contains("Max Damage: 50.4 HP"), game.lastMessage());
-        } finally {
-            Files.delete(file);
-            YeetConfig.load();
-        }
-        assertTrue(YeetConfig.get().allowMobYeeting);
+        Files.writeString(file, "{\"damageMultiplier\": 2.0, \"shakeIntensity\": 0.5, \"maxThrowRange\": 48.0, \"allowMobYeeting\": false}");
+        assertEquals("Max Damage: 50.4 HP] 27.000 0.675 PASS true", start(dir));
     }
 
-    private static net.minecraft.class_2338 placeStone(Game game) {
-        net.minecraft.class_2338 pos = new net.minecraft.class_2338(0, 63, 2);
-        game.world.method_8652(pos, net.minecraft.class_2246.field_10340.method_9564(), 3);
-        return pos;
+    /** Starts the game in a JVM of its own in the directory, as the README's start command does. */
+    private static String start(Path dir) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
+        ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent:")).forEach(command::add);
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), StartTest.class.getName()));
+        Process process = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).start();
+        List<String> output = new String(process.getInputStream().readAllBytes()).lines().toList();
+        assertEquals(0, process.waitFor(), String.join("\n", output));
+        return output.get(output.size() - 1);
+    }
+
+    /**
+     * The game started by start(): the mod has read config/yeet.json from the working directory.
+     * Prints the damage shown on a grab, the direct hit's damage and the impact's shake per unit of
+     * speed, the mount grab's result and whether the empty gauntlet reached a block 39.5 away.
+     */
+    public static void main(String[] args) {
+        Game game = new Game();
+        class_1309 zombie = game.spawn("minecraft:zombie", 0.5, 64, 6);
+        zombie.method_6033(100.0f);
+        game.grab(class_2246.field_10340);
+        String shown = game.lastMessage();
+        game.chargeAndRelease(20);
+        double speed = game.flyUntilGone(game.all(ThrownBlockEntity.class).get(0));
+        float shake = Game.lastPayload(YeetImpactPayload.class).shakeIntensity();
+        Object mount = MobGrabHandler.handleEntityInteract(game.player, game.world, class_1268.field_5808, game.spawn("minecraft:cow", 0.5, 64, 2.5));
+
+        Game far = new Game();
+        far.stone(0, 65, 40, 0, 65, 40);
+        far.chargeAndRelease(20);
+        System.out.printf(Locale.ROOT, "%s %.3f %.3f %s %b%n", shown.substring(shown.indexOf("Max")), (100.0 - zombie.method_6032()) / speed,
+                shake / speed, mount, !far.all(ThrownBlockEntity.class).isEmpty());
     }
 
     @Test
@@ -111,7 +134,7 @@ class StartTest {
         game.player.method_7324(cow);
         assertEquals(19.0f, cow.method_6032(), "a loaded gauntlet attacks as usual");
 
-        game.player.method_6122(class_1268.field_5808, new class_1799(net.minecraft.class_2246.field_10340));
+        game.player.method_6122(class_1268.field_5808, new class_1799(class_2246.field_10340));
         class_1309 sheep = game.spawn("minecraft:sheep", 0.5, 64, 1.5);
         game.player.method_7324(sheep);
         assertEquals(19.0f, sheep.method_6032());

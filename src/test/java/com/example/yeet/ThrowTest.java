@@ -14,10 +14,8 @@ import com.example.yeet.sound.YeetSounds;
 import java.util.List;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
@@ -30,16 +28,6 @@ import org.junit.jupiter.api.Test;
 
 class ThrowTest {
     private final Game game = new Game();
-    private final class_2338 below = new class_2338(0, 63, 2);
-
-    private void grabStone() {
-        game.world.method_8652(below, class_2246.field_10340.method_9564(), 3);
-        game.useOnBlock(below, class_2350.field_11036);
-    }
-
-    private static long count(class_1937 world, String kind, Object what) {
-        return world.recorded(kind).stream().filter(r -> r.what() == what).count();
-    }
 
     @Test
     void j8ChargingShowsSwirlAndSoundsOnTheClientOnly() {
@@ -51,10 +39,10 @@ class ThrowTest {
         assertEquals("CONSUME", client.field_1724.interactItem(class_1268.field_5808).toString());
         assertEquals("field_8953", YeetMod.YEET_GAUNTLET.method_7853(client.field_1724.method_6030()).name());
         for (int i = 0; i < 20; i++) client.tick();
-        assertEquals(17, count(client.field_1687, "particle", class_2398.field_29644));
-        assertEquals(3, count(client.field_1687, "particle", class_2398.field_11240));
-        assertEquals(5, count(client.field_1687, "sound", YeetSounds.CHARGE));
-        assertEquals(1, count(client.field_1687, "sound", class_3417.field_26980));
+        assertEquals(17, Game.count(client.field_1687, "particle", class_2398.field_29644));
+        assertEquals(3, Game.count(client.field_1687, "particle", class_2398.field_11240));
+        assertEquals(5, Game.count(client.field_1687, "sound", YeetSounds.CHARGE));
+        assertEquals(1, Game.count(client.field_1687, "sound", class_3417.field_26980));
         assertEquals(20, client.field_1724.method_6048());
 
         game.player.interactItem(class_1268.field_5808);
@@ -65,7 +53,7 @@ class ThrowTest {
 
     @Test
     void j9ThrowLaunchesTheLoadedBlockWithRecoilCooldownPacketAndAdvancement() {
-        grabStone();
+        game.grab(class_2246.field_10340);
         game.chargeAndRelease(20);
         ThrownBlockEntity thrown = game.all(ThrownBlockEntity.class).get(0);
         assertTrue(thrown.getBlockState().method_27852(class_2246.field_10340));
@@ -73,10 +61,9 @@ class ThrowTest {
         assertEquals(game.player, thrown.method_24921());
         assertFalse(YeetGauntletItem.hasLoadedBlock(game.gauntlet()));
         assertEquals("(0.00, 0.08, -0.35)", game.player.method_18798().toString());
-        assertEquals(1, count(game.world, "sound", YeetSounds.WHOOSH));
+        assertEquals(1, Game.count(game.world, "sound", YeetSounds.WHOOSH));
         assertTrue(game.player.method_7357().method_7904(game.gauntlet()));
-        List<Object> payloads = class_310.method_1551().receivedPayloads;
-        assertEquals(new YeetRecoilPayload(-3.5f, 0f), payloads.get(payloads.size() - 1));
+        assertEquals(new YeetRecoilPayload(-3.5f, 0f), Game.lastPayload(YeetRecoilPayload.class));
         // The criterion is the one data/yeet/advancement/physics_not_included.json names.
         assertTrue(game.player.method_14236().granted.contains("yeet:physics_not_included/throw_block"));
         assertEquals("PASS", game.player.interactItem(class_1268.field_5808).toString(), "cooling down");
@@ -103,7 +90,7 @@ class ThrowTest {
 
     @Test
     void chargeUnderTheFloorKeepsTheContentAndCreativeKeepsTheLoadedBlock() {
-        grabStone();
+        game.grab(class_2246.field_10340);
         game.chargeAndRelease(2);
         assertTrue(YeetGauntletItem.hasLoadedBlock(game.gauntlet()));
         assertTrue(game.all(ThrownBlockEntity.class).isEmpty());
@@ -115,7 +102,7 @@ class ThrowTest {
 
     @Test
     void j10FlightTumblesWithDragAndGravityLeavesTrailsAndEndsAfter300Ticks() {
-        grabStone();
+        game.grab(class_2246.field_10340);
         game.chargeAndRelease(20);
         ThrownBlockEntity thrown = game.all(ThrownBlockEntity.class).get(0);
         class_243 before = thrown.method_19538();
@@ -147,7 +134,7 @@ class ThrowTest {
         assertFalse(YeetEnchantments.hasBoomerang(stack));
         assertFalse(game.server.enchant(new class_1799(class_2246.field_10340), YeetEnchantments.BOOMERANG, 1));
 
-        grabStone();
+        game.grab(class_2246.field_10340);
         game.chargeAndRelease(20);
         assertEquals("(0.00, 0.08, -1.35)", game.player.method_18798().toString());
         ThrownBlockEntity thrown = game.all(ThrownBlockEntity.class).get(0);
@@ -164,7 +151,7 @@ class ThrowTest {
     @Test
     void boomerangHomesBackAndIsCaught() {
         assertTrue(game.server.enchant(game.gauntlet(), YeetEnchantments.BOOMERANG, 1));
-        grabStone();
+        game.grab(class_2246.field_10340);
         game.chargeAndRelease(20);
         ThrownBlockEntity thrown = game.all(ThrownBlockEntity.class).get(0);
         game.flyUntilGone(thrown);
