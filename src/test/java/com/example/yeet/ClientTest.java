@@ -31,6 +31,7 @@ import net.minecraft.class_746;
 import net.minecraft.class_776;
 
 import org.joml.Matrix4f;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -113,9 +114,10 @@ class ClientTest {
         assertEquals(1.2f, cues.get(0).args().get(1));
         assertEquals(1.6f, cues.get(1).args().get(1));
         assertEquals(0.95f, player.method_3118(true, 0.0f), 1e-6);
-        Matrix4f charged = heldItemMatrix();
+        Vector3f charged = heldItemMatrix().getTranslation(new Vector3f());
         player.method_6075();
-        assertNotEquals(charged, heldItemMatrix(), "pulled in while charging, at the same world time");
+        // At the same world time, so only the pull (and the tremble of under 0.004) differs.
+        assertEquals(-0.04f, charged.sub(heldItemMatrix().getTranslation(new Vector3f())).z, 0.004f, "pulled in while charging");
     }
 
     @Test
@@ -170,7 +172,7 @@ class ClientTest {
         class_776.Drawn drawn = blocks.drawn.get(before);
         assertTrue(drawn.state().method_27852(class_2246.field_10085));
         // Stretched by speed along the tumbled Y axis, by up to 0.4.
-        assertEquals(1.0 + Math.min(0.4, block.method_18798().method_1033() * 0.12), drawn.matrix().getColumn(1, new org.joml.Vector3f()).length(), 1e-3);
+        assertEquals(1.0 + Math.min(0.4, block.method_18798().method_1033() * 0.12), drawn.matrix().getColumn(1, new Vector3f()).length(), 1e-3);
 
         block.setBlockState(class_2246.field_10499.method_9564());
         frame();
