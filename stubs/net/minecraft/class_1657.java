@@ -12,6 +12,8 @@ public abstract class class_1657 extends class_1309 {
 	private final class_1661 inventory = new class_1661();
 	private final class_1796 cooldowns = new class_1796();
 	public boolean creative;
+	/** The abilities' allowModifyWorld: false in adventure and spectator modes. */
+	public boolean allowModifyWorld = true;
 	/** Messages sent to the action bar, newest last. */
 	public final List<class_2561> actionBar = new ArrayList<>();
 
@@ -24,6 +26,7 @@ public abstract class class_1657 extends class_1309 {
 	public class_1661 method_31548() { return inventory; }
 	public class_1796 method_7357() { return cooldowns; }
 	public boolean method_7337() { return creative; }
+	public boolean method_7294() { return allowModifyWorld; }
 
 	public void method_7353(class_2561 message, boolean overlay) {
 		if (overlay) actionBar.add(message);

@@ -49,6 +49,8 @@ public abstract class class_1937 implements class_1922 {
 	}
 
 	public long method_8510() { return time; }
+	/** A plain world lets every player change every block. */
+	public boolean method_8505(class_1657 player, class_2338 pos) { return true; }
 	public class_8109 method_48963() { return damageSources; }
 
 	public boolean method_8649(class_1297 entity) {

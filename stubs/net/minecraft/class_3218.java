@@ -7,6 +7,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
 	private final MinecraftServer server;
+	public int spawnProtection;
 
 	public class_3218(MinecraftServer server) {
 		super(false);
@@ -15,6 +16,14 @@ public class class_3218 extends class_1937 {
 
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	/** Inside spawn protection (this many blocks around the spawn at x 0, z 0; 0 for none, as in
+	 *  single player) and outside the world border no block may be changed. */
+	@Override
+	public boolean method_8505(class_1657 player, class_2338 pos) {
+		int fromSpawn = Math.max(Math.abs(pos.method_10263()), Math.abs(pos.method_10260()));
+		return !(spawnProtection > 0 && fromSpawn <= spawnProtection) && fromSpawn < 29999984;
 	}
 
 	public List<class_3222> getPlayers() {

@@ -146,6 +146,9 @@ class ClientTest {
         world.method_8649(target);
         player.method_36457(30.0f);
         assertTrue(frame().texts.contains("🎯 TARGET LOCKED"));
+        target.method_5808(0.5, 64, 10.5, 0, 0);
+        player.method_36457(7.0f);
+        assertTrue(frame().texts.contains("🎯 TARGET LOCKED"), "a mob 10 blocks away, inside the throw range");
     }
 
     @Test

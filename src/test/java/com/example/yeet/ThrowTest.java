@@ -89,6 +89,19 @@ class ThrowTest {
     }
 
     @Test
+    void theBlockInSightStaysWhereThePlayerMayNotChangeTheWorld() {
+        game.stone(0, 65, 6, 0, 65, 6);
+        game.player.allowModifyWorld = false;
+        game.chargeAndRelease(20);
+        game.ticks(8);
+        game.player.allowModifyWorld = true;
+        game.world.spawnProtection = 16;
+        game.chargeAndRelease(20);
+        assertFalse(game.world.method_8320(new class_2338(0, 65, 6)).method_26215());
+        assertTrue(game.all(ThrownBlockEntity.class).isEmpty());
+    }
+
+    @Test
     void chargeUnderTheFloorKeepsTheContentAndCreativeKeepsTheLoadedBlock() {
         game.grab(class_2246.field_10340);
         game.chargeAndRelease(2);
@@ -146,6 +159,17 @@ class ThrowTest {
         assertEquals(3, all.size());
         assertFalse(all.get(1).isSplitter || all.get(2).isSplitter);
         assertTrue(all.get(1).method_18798().field_1352 > 0 && all.get(2).method_18798().field_1352 < 0, "fragments spread to both sides");
+    }
+
+    @Test
+    void aSplitterWhoseOwnerIsGoneStillSplits() {
+        ThrownBlockEntity thrown = new ThrownBlockEntity(game.world, game.player, class_2246.field_10340.method_9564());
+        thrown.isSplitter = true;
+        thrown.method_18799(new class_243(0, 0, 1));
+        game.world.method_8649(thrown);
+        game.player.method_31472();
+        game.ticks(8);
+        assertEquals(3, game.all(ThrownBlockEntity.class).size());
     }
 
     @Test

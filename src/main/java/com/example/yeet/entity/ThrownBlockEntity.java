@@ -63,8 +63,8 @@ public class ThrownBlockEntity extends class_1676 {
         super(YeetMod.THROWN_BLOCK_ENTITY_TYPE, world);
         this.method_7432(owner);
         this.setBlockState(blockState);
-        // Spawns slightly below eye height.
-        this.method_5814(owner.method_23317(), owner.method_23320() - 0.2d, owner.method_23321());
+        // Spawns slightly below eye height; with no owner, the caller places it.
+        if (owner != null) this.method_5814(owner.method_23317(), owner.method_23320() - 0.2d, owner.method_23321());
 
         // Assign random initial tumbling speeds in degrees per tick
         float baseSpin = 15.0f + (float)(Math.random() * 25.0);
@@ -162,7 +162,7 @@ public class ThrownBlockEntity extends class_1676 {
             for (int i = 0; i < 2; i++) {
                 // Fragments copy the block but not the boomerang or splitter flags, so they cannot
                 // split again.
-                ThrownBlockEntity fragment = new ThrownBlockEntity(this.method_37908(), (class_1309) this.method_24921(), this.getBlockState());
+                ThrownBlockEntity fragment = new ThrownBlockEntity(this.method_37908(), this.method_24921() instanceof class_1309 owner ? owner : null, this.getBlockState());
                 fragment.method_5814(this.method_23317(), this.method_23318(), this.method_23321());
 
                 // Calculate spread vectors

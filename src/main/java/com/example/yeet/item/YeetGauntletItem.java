@@ -431,7 +431,7 @@ public class YeetGauntletItem extends class_1792 {
                 class_3965 blockHit = (class_3965) hit;
                 class_2338 pos = blockHit.method_17777();
                 class_2680 hitState = world.method_8320(pos);
-                if (!hitState.method_26215()) {
+                if (!hitState.method_26215() && player.method_7294() && world.method_8505(player, pos)) {
                     thrownState = hitState;
                     // Empty the world block
                     if (!player.method_7337() && !world.field_9236) {
@@ -441,8 +441,8 @@ public class YeetGauntletItem extends class_1792 {
             }
         }
 
-        // thrownState stays null when the ray hits no block or hits an empty block. Both cases
-        // fall through to the "empty" message and return false.
+        // thrownState stays null when the ray hits no block, an empty block or one the player may
+        // not change. All three fall through to the "empty" message and return false.
         if (thrownState != null && !thrownState.method_26215()) {
             if (!world.field_9236) {
                 // In creative mode the loaded block is kept after the throw, so the same block can

@@ -71,7 +71,7 @@ public class YeetChargeHud {
         class_238 box = player.method_5829().method_18804(lookVec.method_1021(YeetConfig.get().maxThrowRange)).method_1014(1.0D);
         // Only living, non-spectator entities count as targets; the last argument bounds the
         // squared distance accepted for the entity hit.
-        class_3966 entityHit = class_1675.method_18075(player, eyePos, endPos, box, e -> e instanceof class_1309 && !e.method_7325(), 32.0D);
+        class_3966 entityHit = class_1675.method_18075(player, eyePos, endPos, box, e -> e instanceof class_1309 && !e.method_7325(), YeetConfig.get().maxThrowRange * YeetConfig.get().maxThrowRange);
         // Block raycast uses the configured range with no fluid hits, so aiming through water
         // finds the block behind it.
         class_239 blockHitResult = player.method_5745(YeetConfig.get().maxThrowRange, 0.0f, false);
