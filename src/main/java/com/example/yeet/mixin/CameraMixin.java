@@ -26,7 +26,7 @@ public abstract class CameraMixin {
      * is added on top rather than overwritten.
      */
     @Inject(method = "method_19321", at = @At("TAIL"))
-    private void yeet(class_1922 area, class_1297 focusedEntity,
+    private void addYeetShake(class_1922 area, class_1297 focusedEntity,
                                            boolean thirdPerson, boolean inverseView, float tickDelta, CallbackInfo ci) {
         float shakeYaw = YeetCameraShake.getYawOffset();
         float shakePitch = YeetCameraShake.getPitchOffset();

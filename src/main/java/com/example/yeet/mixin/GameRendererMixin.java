@@ -21,7 +21,7 @@ public abstract class GameRendererMixin {
         at = @At("HEAD"),
         cancellable = true
     )
-    private void yeet(class_9779 tickCounter, CallbackInfo ci) {
+    private void freezeWorldDuringHitStop(class_9779 tickCounter, CallbackInfo ci) {
         // While a hit-stop is active the world is not rendered this frame, so the view stays frozen.
         if (YeetHitStop.isActive()) {
             ci.cancel();

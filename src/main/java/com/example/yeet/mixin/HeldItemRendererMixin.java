@@ -27,7 +27,7 @@ public abstract class HeldItemRendererMixin {
         method = "method_3228",
         at = @At(value = "INVOKE", target = "Lnet/minecraft/class_759;method_3233(Lnet/minecraft/class_1309;Lnet/minecraft/class_1799;Lnet/minecraft/class_811;ZLnet/minecraft/class_4587;Lnet/minecraft/class_4597;I)V")
     )
-    private void yeet(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item,
+    private void transformYeetGauntlet(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item,
                       float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         YeetHandAnimation.transformHeldItem(player, hand, item, tickDelta, matrices);
     }
