@@ -339,7 +339,7 @@ public class YeetGauntletItem extends class_1792 {
         // Charge is the number of ticks held, divided by 20 and capped at 1. The first argument is
         // the constant 72000 from method_7881, so 72000 minus the remaining ticks is the ticks
         // elapsed. For example, 10 ticks held gives 0.5, and 30 ticks held gives 1.0.
-        float charge = Math.min(1.0f, (float)(this.method_7881(stack, user) - remainingUseTicks) / maxChargeTicks);
+        float charge = Math.min(1.0f, (this.method_7881(stack, user) - remainingUseTicks) / maxChargeTicks);
 
         class_243 eye = user.method_33571();
         class_243 look = user.method_5828(1.0f);
@@ -348,7 +348,7 @@ public class YeetGauntletItem extends class_1792 {
         class_243 right = look.method_1036(new class_243(0, 1, 0)).method_1029();
         class_243 up = right.method_1036(look).method_1029();
         // The angle advances 0.45 radians per tick, so one turn takes about 14 ticks.
-        double swirlAngle = (double)(this.method_7881(stack, user) - remainingUseTicks) * 0.45;
+        double swirlAngle = (this.method_7881(stack, user) - remainingUseTicks) * 0.45;
         // The radius shrinks from 0.8 at no charge to 0.24 at full charge. For example, charge 0.5
         // gives 0.8 × 0.65 = 0.52.
         double distance = 0.8 * (1.0 - charge * 0.7);
@@ -393,7 +393,7 @@ public class YeetGauntletItem extends class_1792 {
         // under the 0.15 floor, so nothing is thrown. Holding for 3 ticks gives 0.15, which is
         // enough.
         int chargeTicks = this.method_7881(stack, user) - remainingUseTicks;
-        float charge = Math.min(1.0f, (float)chargeTicks / 20.0f);
+        float charge = Math.min(1.0f, chargeTicks / 20.0f);
 
         // This returns before any stored content is cleared, so a short tap keeps the loaded mob
         // or block.
