@@ -84,7 +84,7 @@ public class YeetMod implements ModInitializer {
 		YeetSounds.register();
 		YeetPayloads.register();
 
-		// Add to Combat and Search tabs
+		// Add to Combat and Tools tabs
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
 			entries.method_45421(YEET_GAUNTLET);
 		});

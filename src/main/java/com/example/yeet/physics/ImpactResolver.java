@@ -192,8 +192,8 @@ public class ImpactResolver {
             );
             
             // Brutal multi-damage shrapnel sweep
-            class_238 explosionBox = new class_238(hitPos.field_1352 - 4, hitPos.field_1351 - 4, hitPos.field_1350 - 4, hitPos.field_1352 + 4, hitPos.field_1351 + 4, hitPos.field_1350 + 4);
-            List<class_1309> targets = serverWorld.method_8390(class_1309.class, explosionBox, e -> e != owner && e.method_5805());
+            class_238 shrapnelBox = new class_238(hitPos.field_1352 - 4, hitPos.field_1351 - 4, hitPos.field_1350 - 4, hitPos.field_1352 + 4, hitPos.field_1351 + 4, hitPos.field_1350 + 4);
+            List<class_1309> targets = serverWorld.method_8390(class_1309.class, shrapnelBox, e -> e != owner && e.method_5805());
             for (class_1309 t : targets) {
                 double dist = t.method_19538().method_1022(hitPos);
                 // Shrapnel does 3.5 per block closer than 4, with a minimum of 2. For example, at
